@@ -72,6 +72,8 @@ class Gui {
 				button.doClick();
 			}
 		});
+		// A click that closes a modal dialog lets the code that opened it go on after this event.
+		idle();
 	}
 
 	static void click(String text) throws Exception {
