@@ -771,9 +771,10 @@ public class IxleNoSetJFrame extends AbstractSettingsJFrame {
 			// when reuse is off.
 			if ((i == 0) || (!IxleNoSettings.load().reuseGridBagConstraints)) {
 				code += "GridBagConstraints gridBagConstraints = new GridBagConstraints();\n";
+				previousComponentData = new ComponentData();
 			}
-			// Each field is printed only when it differs from the previous component's value, so
-			// the output relies on the constraints object carrying earlier values forward.
+			// Each field is printed only when it differs from the value the constraints object
+			// holds: a new object's default, or the previous component's value when it is reused.
 			code += printField(compontData.gridBagConstraints.gridx, previousComponentData.gridBagConstraints.gridx, gridxyArray, gridXMyJComboBox,
 					"gridBagConstraints.gridx");
 			code += printField(compontData.gridBagConstraints.gridy, previousComponentData.gridBagConstraints.gridy, gridxyArray, gridYMyJComboBox,
@@ -804,10 +805,10 @@ public class IxleNoSetJFrame extends AbstractSettingsJFrame {
 		GUIUtil.showInformation("Code was printed to the console and copied to the clipboard");
 	}
 
-	// Returns the assignment for a field, or nothing when it equals the previous component's value
+	// Returns the assignment for a field, or nothing when it equals the value the constraints object holds
 	private String printField(int field, int defaultValue, int[] array, MyJComboBox myJComboBox, String name) {
-		// Returns nothing when the value equals defaultValue, which is the previous component's
-		// value.
+		// Returns nothing when the value equals defaultValue, the value the constraints object
+		// already holds.
 		if (field == defaultValue)
 			return "";
 		String code = "";
