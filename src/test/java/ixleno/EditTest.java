@@ -67,14 +67,14 @@ class EditTest {
 		assertEquals(set.getBounds().getCenterY(), view.getBounds().getCenterY(), 1);
 		assertEquals(1, buttonRows(set));
 
-		set.setSize(set.getWidth() / 2, set.getHeight());
 		Gui.edt(new Runnable() {
 			public void run() {
-				IxleNoMain.ixleNoSetJFrame.validate();
+				IxleNoSetJFrame set = IxleNoMain.ixleNoSetJFrame;
+				set.setSize(set.getWidth() / 2, set.getHeight());
+				set.validate();
 			}
 		});
 		assertTrue(buttonRows(set) > 1);
-		set.setSize(set.getPreferredSize());
 	}
 
 	/**
