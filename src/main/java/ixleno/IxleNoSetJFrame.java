@@ -759,18 +759,26 @@ public class IxleNoSetJFrame extends AbstractSettingsJFrame {
 			}
 			String varName;
 			// For a type starting with J, both leading letters are lowercased: "JLabel" gives
-			// "jLabel" and "MyJComboBox" gives "myJComboBox".
+			// "jlabel" and "MyJComboBox" gives "myJComboBox".
 			if (type.charAt(0) == 'J')
 				varName = type.substring(0, 2).toLowerCase() + type.substring(2);
 			else
 				varName = type.substring(0, 1).toLowerCase() + type.substring(1);
-			// The name is put inside quotes unescaped, so a name containing a quote or backslash
-			// produces code that does not compile.
-			code += type + " " + varName + " = new " + type + "(\"" + compontData.name + "\");\n";
-			// The declaration is emitted for the first component always and for later ones only
+			// Later components of the same type are numbered: "jlabel", "jlabel1", "jlabel2".
+			int sameType = 0;
+			for (int j = 0; j < i; ++j)
+				if (IxleNoMain.compontDataList.get(j).componentType == compontData.componentType)
+					++sameType;
+			if (sameType > 0)
+				varName += sameType;
+			// A quote or backslash in the name is escaped, so the string literal compiles.
+			code += type + " " + varName + " = new " + type + "(\"" + compontData.name.replace("\\", "\\\\").replace("\"", "\\\"") + "\");\n";
+			// The variable is declared for the first component. Later ones get a new object only
 			// when reuse is off.
 			if ((i == 0) || (!IxleNoSettings.load().reuseGridBagConstraints)) {
-				code += "GridBagConstraints gridBagConstraints = new GridBagConstraints();\n";
+				if (i == 0)
+					code += "GridBagConstraints ";
+				code += "gridBagConstraints = new GridBagConstraints();\n";
 				previousComponentData = new ComponentData();
 			}
 			// Each field is printed only when it differs from the value the constraints object

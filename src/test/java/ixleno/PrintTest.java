@@ -18,30 +18,30 @@ import org.junit.jupiter.api.io.TempDir;
 
 class PrintTest {
 
-	private static final String FIRST = "JLabel jlabel = new JLabel(\"A\");\n"
+	private static final String FIRST = "JLabel jlabel = new JLabel(\"\\\"A\\\\\");\n"
 			+ "GridBagConstraints gridBagConstraints = new GridBagConstraints();\n"
 			+ "gridBagConstraints.gridx = 1;\n"
 			+ "gridBagConstraints.anchor = GridBagConstraints.WEST;\n"
 			+ "componentToAddedToOrThis.add(jlabel, gridBagConstraints);\n\n"
-			+ "JButton jbutton = new JButton(\"B\");\n";
+			+ "JLabel jlabel1 = new JLabel(\"B\");\n";
 
 	@TempDir
 	static Path home;
 
 	/**
-	 * Two entries at the same grid x, differing in grid y, weight x and anchor.
+	 * Two labels at the same grid x, differing in grid y, weight x and anchor; the first one's name
+	 * holds a quote and a backslash.
 	 */
 	@BeforeAll
 	static void start() throws Exception {
 		Gui.start(home);
 		Gui.create(2);
-		IxleNoMain.compontDataList.get(0).name = "A";
+		IxleNoMain.compontDataList.get(0).name = "\"A\\";
 		IxleNoMain.compontDataList.get(1).name = "B";
 		Gui.select(0);
 		Gui.choose("Grid x", 2);
 		Gui.choose("Anchor", 7);
 		Gui.select(1);
-		Gui.choose("Type", 3);
 		Gui.choose("Grid x", 2);
 		Gui.choose("Grid y", 3);
 		Gui.choose("Weight x", 5);
@@ -68,17 +68,17 @@ class PrintTest {
 				+ "gridBagConstraints.gridy = 2;\n"
 				+ "gridBagConstraints.weightx = 0.5;\n"
 				+ "gridBagConstraints.anchor = GridBagConstraints.CENTER;\n"
-				+ "componentToAddedToOrThis.add(jbutton, gridBagConstraints);\n\n");
+				+ "componentToAddedToOrThis.add(jlabel1, gridBagConstraints);\n\n");
 	}
 
 	@Test
 	void newConstraintsGetEveryFieldThatDiffersFromTheDefault() throws Exception {
 		printWithReuse(false, FIRST
-				+ "GridBagConstraints gridBagConstraints = new GridBagConstraints();\n"
+				+ "gridBagConstraints = new GridBagConstraints();\n"
 				+ "gridBagConstraints.gridx = 1;\n"
 				+ "gridBagConstraints.gridy = 2;\n"
 				+ "gridBagConstraints.weightx = 0.5;\n"
-				+ "componentToAddedToOrThis.add(jbutton, gridBagConstraints);\n\n");
+				+ "componentToAddedToOrThis.add(jlabel1, gridBagConstraints);\n\n");
 	}
 
 }
