@@ -55,8 +55,14 @@ public class IxleNoSetJFrame extends AbstractSettingsJFrame {
 	private static double[] weightxyArray = new double[] { 0.0, 0.1, 0.2, 0.3, 0.4, 0.5, 0.6, 0.7, 0.8, 0.9, 1.0 };
 	// Same order as the items of the anchor combo box
 	private static int[] anchorArray = new int[] {
-			10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 256, 512, 768,
-			1024, 1280, 1536, 1792, 2048, 2304 };
+			GridBagConstraints.CENTER, GridBagConstraints.NORTH, GridBagConstraints.NORTHEAST, GridBagConstraints.EAST,
+			GridBagConstraints.SOUTHEAST, GridBagConstraints.SOUTH, GridBagConstraints.SOUTHWEST, GridBagConstraints.WEST,
+			GridBagConstraints.NORTHWEST, GridBagConstraints.PAGE_START, GridBagConstraints.PAGE_END, GridBagConstraints.LINE_START,
+			GridBagConstraints.LINE_END, GridBagConstraints.FIRST_LINE_START, GridBagConstraints.FIRST_LINE_END,
+			GridBagConstraints.LAST_LINE_START, GridBagConstraints.LAST_LINE_END, GridBagConstraints.BASELINE,
+			GridBagConstraints.BASELINE_LEADING, GridBagConstraints.BASELINE_TRAILING, GridBagConstraints.ABOVE_BASELINE,
+			GridBagConstraints.ABOVE_BASELINE_LEADING, GridBagConstraints.ABOVE_BASELINE_TRAILING, GridBagConstraints.BELOW_BASELINE,
+			GridBagConstraints.BELOW_BASELINE_LEADING, GridBagConstraints.BELOW_BASELINE_TRAILING };
 	/**
 	 * Same order as the fill combo items NONE, HORIZONTAL, VERTICAL, BOTH.
 	 */
