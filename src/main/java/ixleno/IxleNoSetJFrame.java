@@ -642,7 +642,7 @@ public class IxleNoSetJFrame extends AbstractSettingsJFrame {
 			String userHome = ApplicationUtil.USER_HOME;
 			if (userHome == null)
 				userHome = "";
-			fileName = userHome + "*.xml";
+			fileName = userHome + IxleNoMain.DEFAULT_FILE_FILTER;
 		}
 		return fileName;
 	}
