@@ -874,38 +874,38 @@ public class IxleNoSetJFrame extends AbstractSettingsJFrame {
 	}
 
 	private void updateFromSelected() {
-		ComponentData selectedGridDataList = getSelectedComponentData();
+		ComponentData selectedComponentData = getSelectedComponentData();
 		// With no selection every editor is disabled and the old values stay visible.
-		nameMyJTextField.setEnabled(selectedGridDataList != null);
-		componentTypeMyJComboBox.setEnabled(selectedGridDataList != null);
-		gridXMyJComboBox.setEnabled(selectedGridDataList != null);
-		gridYMyJComboBox.setEnabled(selectedGridDataList != null);
-		gridWidthMyJComboBox.setEnabled(selectedGridDataList != null);
-		gridHeightMyJComboBox.setEnabled(selectedGridDataList != null);
-		weightXMyJComboBox.setEnabled(selectedGridDataList != null);
-		weightYMyJComboBox.setEnabled(selectedGridDataList != null);
-		anchorMyJComboBox.setEnabled(selectedGridDataList != null);
-		fillMyJComboBox.setEnabled(selectedGridDataList != null);
-		iPaddingXMyJComboBox.setEnabled(selectedGridDataList != null);
-		iPaddingYMyJComboBox.setEnabled(selectedGridDataList != null);
+		nameMyJTextField.setEnabled(selectedComponentData != null);
+		componentTypeMyJComboBox.setEnabled(selectedComponentData != null);
+		gridXMyJComboBox.setEnabled(selectedComponentData != null);
+		gridYMyJComboBox.setEnabled(selectedComponentData != null);
+		gridWidthMyJComboBox.setEnabled(selectedComponentData != null);
+		gridHeightMyJComboBox.setEnabled(selectedComponentData != null);
+		weightXMyJComboBox.setEnabled(selectedComponentData != null);
+		weightYMyJComboBox.setEnabled(selectedComponentData != null);
+		anchorMyJComboBox.setEnabled(selectedComponentData != null);
+		fillMyJComboBox.setEnabled(selectedComponentData != null);
+		iPaddingXMyJComboBox.setEnabled(selectedComponentData != null);
+		iPaddingYMyJComboBox.setEnabled(selectedComponentData != null);
 
-		if (selectedGridDataList == null)
+		if (selectedComponentData == null)
 			return;
-		nameMyJTextField.setText(selectedGridDataList.name);
+		nameMyJTextField.setText(selectedComponentData.name);
 		// Setting the combo selections fires their item listeners. Those write the same values
 		// back into this entry and refresh the view. When the type index changes, the listener
 		// also rebuilds the entry's component.
-		componentTypeMyJComboBox.setSelectedIndex(selectedGridDataList.componentType);
-		searchArray(selectedGridDataList.gridBagConstraints.gridx, gridxyArray, gridXMyJComboBox);
-		searchArray(selectedGridDataList.gridBagConstraints.gridy, gridxyArray, gridYMyJComboBox);
-		searchArray(selectedGridDataList.gridBagConstraints.gridwidth, gridWidthHeightArray, gridWidthMyJComboBox);
-		searchArray(selectedGridDataList.gridBagConstraints.gridheight, gridWidthHeightArray, gridHeightMyJComboBox);
-		searchArray(selectedGridDataList.gridBagConstraints.weightx, weightxyArray, weightXMyJComboBox);
-		searchArray(selectedGridDataList.gridBagConstraints.weighty, weightxyArray, weightYMyJComboBox);
-		searchArray(selectedGridDataList.gridBagConstraints.anchor, anchorArray, anchorMyJComboBox);
-		searchArray(selectedGridDataList.gridBagConstraints.fill, fillArray, fillMyJComboBox);
-		searchArray(selectedGridDataList.gridBagConstraints.ipadx, ipadxyArray, iPaddingXMyJComboBox);
-		searchArray(selectedGridDataList.gridBagConstraints.ipady, ipadxyArray, iPaddingYMyJComboBox);
+		componentTypeMyJComboBox.setSelectedIndex(selectedComponentData.componentType);
+		searchArray(selectedComponentData.gridBagConstraints.gridx, gridxyArray, gridXMyJComboBox);
+		searchArray(selectedComponentData.gridBagConstraints.gridy, gridxyArray, gridYMyJComboBox);
+		searchArray(selectedComponentData.gridBagConstraints.gridwidth, gridWidthHeightArray, gridWidthMyJComboBox);
+		searchArray(selectedComponentData.gridBagConstraints.gridheight, gridWidthHeightArray, gridHeightMyJComboBox);
+		searchArray(selectedComponentData.gridBagConstraints.weightx, weightxyArray, weightXMyJComboBox);
+		searchArray(selectedComponentData.gridBagConstraints.weighty, weightxyArray, weightYMyJComboBox);
+		searchArray(selectedComponentData.gridBagConstraints.anchor, anchorArray, anchorMyJComboBox);
+		searchArray(selectedComponentData.gridBagConstraints.fill, fillArray, fillMyJComboBox);
+		searchArray(selectedComponentData.gridBagConstraints.ipadx, ipadxyArray, iPaddingXMyJComboBox);
+		searchArray(selectedComponentData.gridBagConstraints.ipady, ipadxyArray, iPaddingYMyJComboBox);
 	}
 
 	/**
