@@ -832,11 +832,11 @@ public class IxleNoSetJFrame extends AbstractSettingsJFrame {
 				// The emitted text is the combo item at the matching index. Numeric items are
 				// printed as is, for example "gridBagConstraints.gridx = 3;". Named ones get a
 				// prefix, for example "gridBagConstraints.gridx = GridBagConstraints.RELATIVE;".
-				String temp = (String) myJComboBox.getItemAt(i);
-				if (StringUtil.isStringAnInt(temp))
-					code += temp + ";\n";
+				String item = myJComboBox.getItemAt(i);
+				if (StringUtil.isStringAnInt(item))
+					code += item + ";\n";
 				else
-					code += "GridBagConstraints." + temp + ";\n";
+					code += "GridBagConstraints." + item + ";\n";
 				return code;
 			}
 		// The value is not in the array, so it has no combo item to print.
@@ -853,11 +853,11 @@ public class IxleNoSetJFrame extends AbstractSettingsJFrame {
 		for (int i = 0; i < array.length; ++i)
 			if (field == array[i]) {
 				code += name + " = ";
-				String temp = (String) myJComboBox.getItemAt(i);
-				if (StringUtil.isStringADouble(temp))
-					code += temp + ";\n";
+				String item = myJComboBox.getItemAt(i);
+				if (StringUtil.isStringADouble(item))
+					code += item + ";\n";
 				else
-					code += "GridBagConstraints." + temp + ";\n";
+					code += "GridBagConstraints." + item + ";\n";
 				return code;
 			}
 		throw new RuntimeException("Unknown value: " + field);
